@@ -76,7 +76,7 @@ public class Gst_Item_Code_Details_Activity extends AppCompatActivity {
         try {
 
             ad_view_container = findViewById(R.id.ad_view_container);
-            AppAdmob.Companion_2.loadBannerAds(this, ad_view_container);
+            AppAdmob.Companion.loadBannerAds(this, ad_view_container);
         } catch (Exception e) {
 
             Log.e("Banner_Exception ", "" + e.toString());

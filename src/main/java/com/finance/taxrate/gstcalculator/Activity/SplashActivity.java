@@ -12,7 +12,6 @@ import android.view.WindowManager;
 
 import androidx.core.content.ContextCompat;
 
-import com.finance.taxrate.gstcalculator.AppApplication;
 import com.finance.taxrate.gstcalculator.Data.Constant_Data;
 import com.finance.taxrate.gstcalculator.Data.Gst_SharedPreference;
 import com.finance.taxrate.gstcalculator.R;
@@ -33,6 +32,7 @@ public class SplashActivity extends Activity {
      */
     private final int SPLASH_DISPLAY_LENGTH = 4000;
     public static Activity appCompatActivity=null;
+    public static boolean isExist=false;
     private ConsentInformation consentInformation;
     private Handler handler=new Handler(Looper.myLooper());
     private boolean adRemoveFlag=false;
@@ -42,6 +42,7 @@ public class SplashActivity extends Activity {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.splashscreen);
+        isExist = true;
 
         consentInformation = UserMessagingPlatform.getConsentInformation(this);
         appCompatActivity = SplashActivity.this;
@@ -78,7 +79,7 @@ public class SplashActivity extends Activity {
                     Application application = getApplication();
 
                     // Check if the application is an instance of MyApplication
-                    if (!(application instanceof AppApplication)) {
+                    if (!(application instanceof MyApplication)) {
                         Log.e("Splashscreen ", "Failed to cast application to MyApplication." );
                         call_start_main_screen(SplashActivity.this);
                         return;
@@ -91,10 +92,10 @@ public class SplashActivity extends Activity {
                     if (isConcent) {
                         Log.e("Splashscreen ", " showAdOpen ");
                         // Display an app open ad.
-                        ((AppApplication) application)
+                        ((MyApplication) application)
                                 .showAdOpen(
                                         SplashActivity.this,
-                                        new AppApplication.OnShowAdCompleteListener() {
+                                        new MyApplication.OnShowAdCompleteListener() {
                                             @Override
                                             public void onAdDismissed() {
                                                 call_start_main_screen(SplashActivity.this);
@@ -133,6 +134,7 @@ public class SplashActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        isExist = false;
         handler_remove();
     }
 

@@ -96,7 +96,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             // is not moved on from here.
             if (currentActivity != null) {
                 AdRequest request = ViewUtils.get_adrequest(currentActivity);
-                AD_UNIT_ID = myApplication.getString(R.string.GOOGLE_Admob_Open_Ad_KEY);
+                AD_UNIT_ID = myApplication.getString(R.string.GOOGLE_Admob_OpenAd_KEY);
 
                 AppOpenAd.load(
                         myApplication, AD_UNIT_ID, request,

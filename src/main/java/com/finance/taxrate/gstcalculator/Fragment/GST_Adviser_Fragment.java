@@ -207,6 +207,7 @@ public class GST_Adviser_Fragment extends Fragment implements SensorEventListene
         @SuppressLint("InflateParams") View rootView = inflater.inflate(R.layout.gst_adviser_finder_list, container, false);
         mActionBar = getActionBar();
         txtNoData = (TextView) rootView.findViewById(R.id.txtNoData);
+        txt_halal_bottom_text = (TextView) rootView.findViewById(R.id.txt_halal_bottom_text);
 
         isTablet = isTablet(getActivity());
 

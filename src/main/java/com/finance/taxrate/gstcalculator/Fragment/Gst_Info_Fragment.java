@@ -47,7 +47,7 @@ public class Gst_Info_Fragment extends PreferenceFragmentCompat {
         Privacy = getPreferenceManager().findPreference("Privacy");
         // Built from the running package name, so the shared link always points to the installed
         // build's store page.
-        APP_LINK = "https://play.google.com/store/apps/details?id=" + getLifecycleActivity().getPackageName();
+        APP_LINK = "https://play.google.com/store/apps/details?id=" + getActivity().getPackageName();
 
         // Without this, onCreateOptionsMenu below is never called for this fragment.
         setHasOptionsMenu(true);
@@ -81,9 +81,9 @@ public class Gst_Info_Fragment extends PreferenceFragmentCompat {
         });
         shareapps.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             public boolean onPreferenceClick(Preference arg0) {
-                LayoutInflater factory = LayoutInflater.from(getLifecycleActivity());
+                LayoutInflater factory = LayoutInflater.from(getActivity());
                 View textEntryView = factory.inflate(R.layout.share_edit, null);
-                AlertDialog.Builder builder_in = new AlertDialog.Builder(getLifecycleActivity());
+                AlertDialog.Builder builder_in = new AlertDialog.Builder(getActivity());
                 builder_in.setTitle(getString(R.string.app_name));
                 builder_in.setView(textEntryView);
                 final EditText edt_Text = (EditText) textEntryView.findViewById(R.id.edtName);
@@ -134,7 +134,7 @@ public class Gst_Info_Fragment extends PreferenceFragmentCompat {
                     // The market scheme targets the store app; if nothing handles it, the
                     // exception is swallowed and the click does nothing.
                     Uri uri = Uri.parse(String.format("market://details?id=%s",
-                            getLifecycleActivity().getPackageName()));
+                            getActivity().getPackageName()));
                     Intent intentRateus = new Intent(Intent.ACTION_VIEW).setData(uri);
                     startActivity(intentRateus);
                 } catch (Exception e) {
@@ -161,7 +161,7 @@ public class Gst_Info_Fragment extends PreferenceFragmentCompat {
         // Cleared first so the menu isn't filled twice when the fragment and its activity both
         // inflate items.
         menu1.clear();
-        getLifecycleActivity().getMenuInflater().inflate(R.menu.main, menu1);
+        getActivity().getMenuInflater().inflate(R.menu.main, menu1);
         menu = menu1;
         settingsItem = menu1.findItem(R.id.action_delete);
         // The delete action is hidden on this screen.
@@ -172,7 +172,7 @@ public class Gst_Info_Fragment extends PreferenceFragmentCompat {
     public ActionBar getActionBar() {
         // Assumes the host is an AppCompatActivity; the result is null if it has no support action
         // bar.
-        return ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar();
+        return ((AppCompatActivity) getActivity()).getSupportActionBar();
     }
 
 

@@ -30,8 +30,13 @@ import com.finance.taxrate.gstcalculator.Data.Gst_Section_Data;
 import com.finance.taxrate.gstcalculator.Data.Gst_SharedPreference;
 import com.finance.taxrate.gstcalculator.R;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,6 +57,24 @@ public class Gst_Section_Fragment extends Fragment {
         // Replaces the shared static preferences wrapper, as the other fragments do in onCreate.
         Constant_Data.sharedPreference = new Gst_SharedPreference(getActivity());
         setHasOptionsMenu(true);
+        // The sections asset is imported once; "add_section" marks that it was saved.
+        if (!Constant_Data.sharedPreference.getBoolean(Gst_SharedPreference.KEY_IS_add_section)) {
+            import_section_data();
+        }
+    }
+
+    private void import_section_data() {
+        try (InputStream is = getActivity().getAssets().open("gst_section.json")) {
+            List<Gst_Section_Data> sections = new Gson().fromJson(new InputStreamReader(is, StandardCharsets.UTF_8),
+                    new TypeToken<List<Gst_Section_Data>>() {
+                    }.getType());
+            if (sections != null && sections.size() > 0) {
+                Constant_Data.sharedPreference.putString(Gst_SharedPreference.KEY_section_data_ArrayList, new Gson().toJson(sections));
+                Constant_Data.sharedPreference.putBoolean(Gst_SharedPreference.KEY_IS_add_section, true);
+            }
+        } catch (IOException | JsonParseException e) {
+            Log.e("import_section_data", "" + e.toString());
+        }
     }
 
     @Nullable

@@ -307,7 +307,7 @@ public class News_List_Fragment extends Fragment {
                             @Override
                             public void onClick(View v) {
 
-                                if (position > 0) {
+                                if (position >= 0) {
                                     if (rssFeed_list_adpt.get(position).title != null && rssFeed_list_adpt.get(position).title.length() > 0) {
 
                                         try {

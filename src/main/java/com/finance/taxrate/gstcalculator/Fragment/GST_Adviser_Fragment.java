@@ -351,7 +351,7 @@ public class GST_Adviser_Fragment extends Fragment implements SensorEventListene
 
                     // get_current_location may have set mLocation to a null last-known fix, and in
                     // that case nothing is fetched.
-                    if (mLocation != null) {
+                    if (mLocation != null && (mLocation.getLatitude() != 0.0 || mLocation.getLongitude() != 0.0)) {
                         lastSelectedRadius = currentSelectedRadius;
 
                         // The background task reads Constant_Data.currentLocation to compute
@@ -616,7 +616,7 @@ public class GST_Adviser_Fragment extends Fragment implements SensorEventListene
 
             }
             try {
-
+                gst_adviser_list_Ads = null; // each answer replaces the rows of the one before
                 if (gst_adviser_list.size() > 0) {
                     Collections.sort((gst_adviser_list), new DistanceComparator());
                     // The adapter gets its own copy, in the same sorted order, so click and sensor

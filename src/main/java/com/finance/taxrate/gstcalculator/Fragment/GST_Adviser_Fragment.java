@@ -350,7 +350,7 @@ public class GST_Adviser_Fragment extends Fragment implements SensorEventListene
 
 
                     // get_current_location may have set mLocation to a null last-known fix, and in
-                    // that case nothing is fetched.
+                    // that case, or at the unknown position 0,0, nothing is fetched.
                     if (mLocation != null && (mLocation.getLatitude() != 0.0 || mLocation.getLongitude() != 0.0)) {
                         lastSelectedRadius = currentSelectedRadius;
 

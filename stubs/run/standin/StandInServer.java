@@ -2,15 +2,17 @@
 // com.sun.net.httpserver) from the data files in stubs/data:
 //   /news/rss/headlines/section/q/GST/GST?gl=..  Google News RSS: an RSS 2.0 feed of the gl country's
 //                                                items in news.json (a channel with no items for another)
-//   /maps/api/place/textsearch/json?query=..&key=..&location=lat,lng[&pagetoken=..]
+//   /maps/api/place/textsearch/json?query=..&key=..&location=lat,lng[&type=..][&pagetoken=..]
 //                                                Places text search over places.json: the places that
-//                                                match the query, nearest first, 20 a page
+//                                                match the query (and are of the type), nearest first,
+//                                                20 a page
 // The app reaches it when the system property gstcalc.base.url holds its base URL (Util.openUrl).
 package standin;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -143,6 +145,10 @@ public class StandInServer {
             for (String word : words) {
                 all &= text.contains(word);
             }
+            // type restricts the results to places of that type
+            if (!params.getOrDefault("type", "").isEmpty()) {
+                all &= place.getAsJsonArray("types").contains(new JsonPrimitive(params.get("type")));
+            }
             if (all) {
                 matches.add(place);
             }
@@ -166,7 +172,8 @@ public class StandInServer {
             results.add(result);
         }
         if (offset + PAGE_SIZE < matches.size()) {
-            String token = "query=" + params.get("query") + "\nlocation=" + params.get("location") + "\noffset=" + (offset + PAGE_SIZE);
+            String token = "query=" + params.get("query") + "\nlocation=" + params.get("location") + "\ntype=" + params.getOrDefault("type", "")
+                    + "\noffset=" + (offset + PAGE_SIZE);
             answer.addProperty("next_page_token", Base64.getUrlEncoder().encodeToString(token.getBytes(StandardCharsets.UTF_8)));
         }
         answer.add("results", results);

@@ -89,6 +89,7 @@ public class AdsTest {
         assertNull(shadowOf(splash.get()).peekNextStartedActivity());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Intent next = shadowOf(splash.get()).getNextStartedActivity();
+        assertNull("started once", shadowOf(splash.get()).getNextStartedActivity());
         splash.pause().stop().destroy();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -104,11 +105,25 @@ public class AdsTest {
         launch(); // an app-open ad was shown a moment ago
         prefs.putBoolean(Gst_SharedPreference.KEY_Ad_Remove_Count, true);
         launch();
+        prefs.putBoolean(Gst_SharedPreference.KEY_IS_CONSENT, false);
+        launch(); // ads removed, no consent
+        prefs.putBoolean(Gst_SharedPreference.KEY_Ad_Remove_Count, false);
+        prefs.putLong(Constant_Data.Curr_Timestamp_For_OpenAD, System.currentTimeMillis());
+        launch(); // an app-open ad a moment ago, no consent
         // MyApplication -> AppCheck.setAppCheck initialises Firebase on a background thread
         for (int i = 0; i < 100 && FirebaseApp.getApps(app).isEmpty(); i++) {
             Thread.sleep(50);
         }
         assertEquals(app.getString(R.string.google_app_id), FirebaseApp.getInstance().getOptions().getApplicationId());
+    }
+
+    @Test
+    public void splashLeftAndResumedWithinItsWaitStillReachesMain() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        splash.pause().resume();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -37,6 +37,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -52,6 +54,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class AdviserTest {
     private Application app;
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private ShadowLocationManager locations;
     private ListView list;
@@ -66,7 +69,8 @@ public class AdviserTest {
         // ads removed: the gate hands its extras back at once
         Constant_Data.sharedPreference.putBoolean(Gst_SharedPreference.KEY_Ad_Remove_Count, true);
         GST_Adviser_Fragment.powered_by_flag = false; // static: as in a fresh process
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         idle();
     }
 
@@ -146,6 +150,23 @@ public class AdviserTest {
         openAdviser(); // from the stored position
         assertEquals("Balaji GST Filing Centre | 0.34 miles", row(0));
         assertEquals("Crest GST Advisory | 1.06 miles", row(1));
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void fixInACommaDecimalLocaleListsPlaces() throws Exception {
+        openAdviser();
+        fixAt(12.9716, 77.5946);
+        assertEquals("Ledger Point GST Advisers | 2,25 km", row(0));
+    }
+
+    @Test
+    public void pausingAndResumingKeepsOneLocationListener() throws Exception {
+        openAdviser();
+        for (int i = 0; i < 3; i++) {
+            controller.pause().resume();
+        }
+        assertEquals(1, locations.getLocationUpdateListeners().size());
     }
 
     @Test

@@ -26,9 +26,13 @@ import com.google.gson.*;
 import com.squareup.picasso.Downloader;
 import com.squareup.picasso.Picasso;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -106,7 +110,11 @@ public class ItemCodesSectionsInfoNewsTest {
 
     @Test
     public void itemCodesImportHsnJsonAndEachTypeListsOnlyItsCodes() throws Exception {
-        assertNull(Constant_Data.sharedPreference.getString(Gst_SharedPreference.KEY_Item_Code_ArrayList, ""));
+        assertEquals("", Constant_Data.sharedPreference.getString(Gst_SharedPreference.KEY_Item_Code_ArrayList, ""));
+        // before the import: an empty list, no crash
+        Intent goods = new Intent().putExtra("type", "Goods");
+        assertEquals(0, rows(Robolectric.buildActivity(Gst_Item_Code_Details_Activity.class, goods).setup().get()
+                .findViewById(R.id.gst_item_code_list)).size());
         View screen = open(R.id.menu_gst_item_code);
         assertTrue(Constant_Data.sharedPreference.getBoolean(Gst_SharedPreference.KEY_IS_add_item_code));
         JsonArray features = json("src/main/assets/hsn.json").getAsJsonObject().getAsJsonArray("features");
@@ -128,6 +136,11 @@ public class ItemCodesSectionsInfoNewsTest {
             }
             assertEquals(type, expected, shown);
         }
+        // a type that differs only in case lists and shows the same codes
+        View first = rows(Robolectric.buildActivity(Gst_Item_Code_Details_Activity.class, goods).setup().get()
+                .findViewById(R.id.gst_item_code_list)).get(0);
+        assertEquals("Code :  " + features.get(0).getAsJsonObject().getAsJsonObject("properties").get("hsn").getAsString(),
+                text(first, R.id.txt_gst_item_code));
         rows.get(0).findViewById(R.id.card_item).performClick();
         Intent send = next();
         assertEquals(Intent.ACTION_SEND, send.getAction());
@@ -155,6 +168,10 @@ public class ItemCodesSectionsInfoNewsTest {
         Intent send = next();
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("Section X\n" + shown, send.getStringExtra(Intent.EXTRA_TEXT));
+        // opened without details, share sends the title
+        details = Robolectric.buildActivity(Section_Details_Activity.class, new Intent().putExtra("title", "Section Y")).setup().get();
+        shadowOf(details).clickMenuItem(R.id.action_delete);
+        assertEquals("Section Y\n", next().getStringExtra(Intent.EXTRA_TEXT));
     }
 
     private void clickRow(List<View> rows, int titleId) {
@@ -250,6 +267,34 @@ public class ItemCodesSectionsInfoNewsTest {
         assertEquals(View.VISIBLE, progress.getVisibility());
         shadowOf(web).getWebViewClient().onPageFinished(web, link);
         assertEquals(View.GONE, progress.getVisibility());
+    }
+
+    @Test
+    public void newsReadsAnIndentedFeedWithoutImageItemByItem() throws Exception {
+        String feed = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<rss version=\"2.0\">\n <channel>\n"
+                + "  <title>GST</title>\n  <link>https://news.example/</link>\n  <description>News</description>\n"
+                + "  <item>\n   <title>One</title>\n   <link>https://news.example/1</link>\n   <description>First</description>\n  </item>\n"
+                + "  <item>\n   <title>Two</title>\n   <link>https://news.example/2</link>\n   <description>Second</description>\n  </item>\n"
+                + " </channel>\n</rss>\n";
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", ex -> {
+            byte[] body = feed.getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, body.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        try {
+            System.setProperty(Util.BASE_URL_PROPERTY, "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getAddress().getPort());
+            List<View> rows = rows(openNews().findViewById(R.id.lst_news));
+            assertEquals(2, rows.size());
+            assertEquals("Two", text(rows.get(1), R.id.txt_title));
+            rows.get(1).performClick();
+            assertEquals("https://news.example/2", next().getStringExtra("news_url"));
+        } finally {
+            server.stop(0);
+        }
     }
 
     @Test

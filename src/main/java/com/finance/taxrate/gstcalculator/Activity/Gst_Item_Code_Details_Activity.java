@@ -94,7 +94,7 @@ public class Gst_Item_Code_Details_Activity extends AppCompatActivity {
 
         Goods_Item_Code_list_main = new ArrayList<>();
 
-        if (str_item_code != null) {
+        if (str_item_code != null && !str_item_code.isEmpty()) {
             Goods_Item_Code_list_main = new Gson().fromJson(str_item_code, new TypeToken<List<Goods_Item_Code>>() {
 
             }.getType());
@@ -192,8 +192,9 @@ public class Gst_Item_Code_Details_Activity extends AppCompatActivity {
 
             Goods_Item_Code item_code = Item_Code_list.get(position);
 
-            // Text is set only when the item's type equals the selected type exactly.
-            if (item_code.getGoods_type().equals(str_type_hsn)) {
+            // Text is set when the item's type matches the selected type, ignoring case as the
+            // filter in onResume does.
+            if (item_code.getGoods_type().equalsIgnoreCase(str_type_hsn)) {
 
                 holder.txt_gst_item_code_details.setText(item_code.getGoods_Description());
                 holder.txt_gst_item_code.setText("Code :  " + item_code.getGoods_hsn_code());

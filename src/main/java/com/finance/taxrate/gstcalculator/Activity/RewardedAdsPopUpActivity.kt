@@ -183,8 +183,8 @@ class RewardedAdsPopUpActivity : AppCompatActivity(), View.OnClickListener, AppA
         rewardAmount = earnedReward
     }
     override fun onBackPressed() {
-        super.onBackPressed()
         closeThisScreen()
+        super.onBackPressed()
     }
     /**
      * Stops a pending onFinish from trying to show an ad for a destroyed screen.

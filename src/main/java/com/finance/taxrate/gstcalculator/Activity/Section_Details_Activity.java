@@ -122,12 +122,12 @@ public class Section_Details_Activity extends AppCompatActivity {
         if (item.getItemId() == R.id.action_delete) {
 
             // The shared text is the title, a newline, then the details rendered from HTML, so
-            // tags are not sent as markup.
+            // tags are not sent as markup. Missing details share as empty text.
             String str_share_text = "";
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                str_share_text = str_section_title+"\n"+Html.fromHtml(str_section_details, Html.FROM_HTML_MODE_COMPACT);
+                str_share_text = str_section_title+"\n"+Html.fromHtml(str_section_details == null ? "" : str_section_details, Html.FROM_HTML_MODE_COMPACT);
             } else {
-                str_share_text = str_section_title+"\n"+Html.fromHtml(str_section_details);
+                str_share_text = str_section_title+"\n"+Html.fromHtml(str_section_details == null ? "" : str_section_details);
             }
 
             Intent sendIntent = new Intent();

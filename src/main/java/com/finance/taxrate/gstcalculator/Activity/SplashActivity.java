@@ -36,6 +36,7 @@ public class SplashActivity extends Activity {
     private ConsentInformation consentInformation;
     private Handler handler=new Handler(Looper.myLooper());
     private boolean adRemoveFlag=false;
+    private Runnable splashTimer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -63,9 +64,9 @@ public class SplashActivity extends Activity {
         sharedPreference2.putLong(Constant_Data.Curr_Timestamp, ms);
 
         handler=new Handler(Looper.myLooper());
-        // This runnable is cleared in onPause, onDestroy and on back press, so leaving within the
-        // 4 s cancels the navigation.
-        handler.postDelayed(() -> runOnUiThread(() -> {
+        // This runnable is posted on each resume and cleared in onPause, onDestroy and on back
+        // press, so leaving within the 4 s cancels the navigation and coming back starts it again.
+        splashTimer = () -> runOnUiThread(() -> {
             try {
             if (adRemoveFlag){
                 call_start_main_screen(SplashActivity.this);
@@ -112,23 +113,29 @@ public class SplashActivity extends Activity {
                                             }
                                         });
                     }
+                    // When no consent is stored, no app-open ad is shown and the main screen opens
+                    // here.
+                    if (!isConcent) {
+                        call_start_main_screen(SplashActivity.this);
+                    }
                 } else {
                     //Call Home screen
                     call_start_main_screen(SplashActivity.this);
                 }
             }
-                // When no consent is stored, this call runs after whichever branch above was
-                // taken.
-                if (!isConcent) {
-                    call_start_main_screen(SplashActivity.this);
-                }
 
             }
             catch (Exception ignored){
                 AppLog.e("Splash handler Timer");
             }
-        }), SPLASH_DISPLAY_LENGTH);
+        });
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        handler.postDelayed(splashTimer, SPLASH_DISPLAY_LENGTH);
     }
 
     @Override

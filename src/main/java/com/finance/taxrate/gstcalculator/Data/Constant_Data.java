@@ -49,7 +49,7 @@ public class Constant_Data {
      * Takes the key, then latitude and longitude at six decimals. For example, 12.9716 and 77.5946
      * format as "12.971600,77.594600".
      */
-    public static final String nextPageURL_halal_place_ = "https://maps.googleapis.com/maps/api/place/textsearch/json?query=gst&key=%s&location=%.6f,%.6f&type=fianace";
+    public static final String nextPageURL_halal_place_ = "https://maps.googleapis.com/maps/api/place/textsearch/json?query=gst&key=%s&location=%.6f,%.6f&type=finance";
     public static double dbl_value_Latitude;
     public static double dbl_value_Longitude;
     public static double dbl_value_Altitude;
@@ -140,11 +140,12 @@ public class Constant_Data {
     }
 
     /**
-     * The dialog is built from applicationContext. Both buttons clear ad_show_flag. Yes also ends
-     * the task and sets AppLaunch_FirstTime; No sets ad_show_flag_OnBackPressd.
+     * The dialog is built on the activity, whose window it needs; applicationContext gives only its
+     * texts. Both buttons clear ad_show_flag. Yes also ends the task and sets AppLaunch_FirstTime;
+     * No sets ad_show_flag_OnBackPressd.
      */
     public static void showAlert(final Activity activity, final Context applicationContext) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(applicationContext);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(applicationContext.getString(R.string.app_name));
         builder.setMessage(applicationContext.getString(R.string.confirm_dailog_message))
                 .setCancelable(false)

@@ -138,8 +138,8 @@ public class Gst_SharedPreference {
      * @return
      */
     public String getString(String KEY_STRING, String defaultValue) {
-        // defaultValue is not used; a missing key gives null.
-        return preferences.getString(KEY_STRING, null);
+        // A missing key gives defaultValue.
+        return preferences.getString(KEY_STRING, defaultValue);
     }
 
     /**

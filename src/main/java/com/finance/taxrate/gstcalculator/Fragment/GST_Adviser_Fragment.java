@@ -458,6 +458,12 @@ public class GST_Adviser_Fragment extends Fragment implements SensorEventListene
     }
 
     @Override
+    public void onStop() {
+        mGoogleApiClient.disconnect();
+        super.onStop();
+    }
+
+    @Override
     public void onClick(View v) {
         if (v.getId() == R.id.txtLoadMoreData) {
                 // The first visible row is saved so onPostExecute can scroll back to it after the
@@ -501,8 +507,8 @@ public class GST_Adviser_Fragment extends Fragment implements SensorEventListene
         @Override
         protected List<Gst_Adviser_Data> doInBackground(Void... arg0) {
             // Locale.ENGLISH keeps '.' as the decimal separator in the coordinates, and %.6f sends
-            // six decimals.
-            String url = String.format(Locale.ENGLISH, "https://maps.googleapis.com/maps/api/place/textsearch/json?query=gst&key=%s&location=%.6f,%.6f&type=fianace", Constant_Data.GOOGLE_API_KEY, location.getLatitude(), location.getLongitude());
+            // six decimals. The radius is in metres.
+            String url = String.format(Locale.ENGLISH, "https://maps.googleapis.com/maps/api/place/textsearch/json?query=gst&key=%s&location=%.6f,%.6f&radius=%d&type=finance", Constant_Data.GOOGLE_API_KEY, location.getLatitude(), location.getLongitude(), radius);
 
             try {
                 gst_adviser_list = new ArrayList<>();
@@ -689,6 +695,8 @@ public class GST_Adviser_Fragment extends Fragment implements SensorEventListene
         mSensorManager.unregisterListener(this, sensorAccelerometer);
         mSensorManager.unregisterListener(this, sensorMagneticField);
         mSensorManager.unregisterListener(this);
+        // onResume requests location updates again with a new listener.
+        locationManager.removeUpdates(mlocListener);
 
     }
 
@@ -910,7 +918,7 @@ public class GST_Adviser_Fragment extends Fragment implements SensorEventListene
                             ra.setDuration(1);
                             ra.setFillAfter(true);
                             ra.setFillEnabled(true);
-                            ra.setRepeatCount(-1);
+                            ra.setRepeatCount(0);
                             img.startAnimation(ra);
                             currentDegree = bear_degree[position];
                         }
@@ -1064,9 +1072,10 @@ public class GST_Adviser_Fragment extends Fragment implements SensorEventListene
 
                 // Rounding to six decimals (about 0.1 m of latitude) means drift below that is not
                 // treated as a move. For example, 12.3456789 becomes 12.345679.
-                double lat = Double.parseDouble(String.format("%.6f", latvalue));
-                double lng = Double.parseDouble(String.format("%.6f", lngval));
-                double alt = Double.parseDouble(String.format("%.6f", altval));
+                // Locale.ENGLISH keeps '.' as the decimal separator, so parseDouble can read it back.
+                double lat = Double.parseDouble(String.format(Locale.ENGLISH, "%.6f", latvalue));
+                double lng = Double.parseDouble(String.format(Locale.ENGLISH, "%.6f", lngval));
+                double alt = Double.parseDouble(String.format(Locale.ENGLISH, "%.6f", altval));
 
                 Log.e("getLatitude", "" + lat);
                 Log.e("getLongitude", "" + lng);

@@ -179,7 +179,8 @@ public class Gst_Histroy_Fragment extends Fragment {
         } catch (Exception e) {
             Log.e("Exception", "" + e.toString());
         }
-
+        // The delete-all action follows the list just loaded.
+        getActivity().invalidateOptionsMenu();
 
     }
 
@@ -294,7 +295,11 @@ public class Gst_Histroy_Fragment extends Fragment {
                                                     Gson gson = new Gson();
                                                     String json = gson.toJson(Gst_list);
                                                     Constant_Data.sharedPreference.putString("history_array", json);
-
+                                                    // With the last row gone, reloading shows the
+                                                    // no-data text.
+                                                    if (Gst_list.isEmpty()) {
+                                                        onResume();
+                                                    }
 
                                                 }
                                             });

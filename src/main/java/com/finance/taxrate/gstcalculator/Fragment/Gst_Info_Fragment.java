@@ -148,7 +148,10 @@ public class Gst_Info_Fragment extends PreferenceFragmentCompat {
                 Intent intent2 = new Intent(Intent.ACTION_VIEW);
                 intent2.setData(Uri
                         .parse("http://play.google.com/store/search?q=pub:Sample+Publisher"));
-                startActivity(intent2);
+                try {
+                    startActivity(intent2);
+                } catch (ActivityNotFoundException anfe) {
+                }
 
                 return false;
             }

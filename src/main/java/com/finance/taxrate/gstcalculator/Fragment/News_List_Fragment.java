@@ -521,8 +521,9 @@ public class News_List_Fragment extends Fragment {
 
                         boolean isItem = false;
                         // Each named start tag is read as a single field. Events with no name
-                        // (text, document markers) are skipped, as are every end tag and both
-                        // `image` tags. So a `url` nested in the channel image is still read, and
+                        // (text, document markers) are skipped, as are every end tag, both
+                        // `image` tags and the `channel` start tag, whose children are read as
+                        // fields. So a `url` nested in the channel image is still read, and
                         // stored in imageURL.
                         while (parser.next() != XmlPullParser.END_DOCUMENT) {
                             int eventType = parser.getEventType();
@@ -534,7 +535,7 @@ public class News_List_Fragment extends Fragment {
 
                             if (eventType == XmlPullParser.END_TAG && name.equalsIgnoreCase("image")) {
                                 continue;
-                            } else if (eventType == XmlPullParser.START_TAG && name.equalsIgnoreCase("image")) {
+                            } else if (eventType == XmlPullParser.START_TAG && (name.equalsIgnoreCase("image") || name.equalsIgnoreCase("channel"))) {
                                 continue;
                             } else if (eventType == XmlPullParser.END_TAG) {
                                 continue;
@@ -665,6 +666,7 @@ public class News_List_Fragment extends Fragment {
                 news_list_adapter.notifyDataSetChanged();
             } catch (Exception e) {
                 Log.e("RssFeedModel ", "" + e.toString());
+                txtNoData.setVisibility(View.VISIBLE);
             }
 
         }
@@ -768,7 +770,7 @@ public class News_List_Fragment extends Fragment {
 
                             if (eventType == XmlPullParser.END_TAG && name.equalsIgnoreCase("image")) {
                                 continue;
-                            } else if (eventType == XmlPullParser.START_TAG && name.equalsIgnoreCase("image")) {
+                            } else if (eventType == XmlPullParser.START_TAG && (name.equalsIgnoreCase("image") || name.equalsIgnoreCase("channel"))) {
                                 continue;
                             } else if (eventType == XmlPullParser.END_TAG) {
                                 continue;
@@ -888,6 +890,7 @@ public class News_List_Fragment extends Fragment {
                 news_list_adapter.notifyDataSetChanged();
             } catch (Exception e) {
                 Log.e("RssFeedModel ", "" + e.toString());
+                txtNoData.setVisibility(View.VISIBLE);
             }
 
         }

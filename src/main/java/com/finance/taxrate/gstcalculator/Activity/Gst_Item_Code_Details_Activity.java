@@ -89,7 +89,7 @@ public class Gst_Item_Code_Details_Activity extends AppCompatActivity {
 
         // Runs on every resume, so the list is rebuilt from the stored JSON each time and picks up
         // changes saved while this screen was hidden.
-        str_item_code = Constant_Data.sharedPreference.getString("Item_Code_ArrayList", "");
+        str_item_code = Constant_Data.sharedPreference.getString(Gst_SharedPreference.KEY_Item_Code_ArrayList, "");
         Goods_Item_Code_list = new ArrayList<>();
 
         Goods_Item_Code_list_main = new ArrayList<>();

@@ -37,18 +37,18 @@ class RewardedAdsPopUpActivity : AppCompatActivity(), View.OnClickListener, AppA
         setContentView(binding!!.root)
         onClick()
         bundleData = if (intent !=null) intent.extras else null
-        screenType = bundleData?.getString("ARGUMENT_TYPE") ?: ""
+        screenType = bundleData?.getString(Constant_Data.ARGUMENT_TYPE) ?: ""
         catName = bundleData?.getString("cat_name") ?: ""
       // With ads removed, the launch extras are passed straight back without showing an ad, so
       // callers must start this screen with extras.
-      adRemoveFlag = Gst_SharedPreference.getInstance(this).getBoolean("Ad_Remove_Count")
+      adRemoveFlag = Gst_SharedPreference.getInstance(this).getBoolean(Gst_SharedPreference.KEY_Ad_Remove_Count)
         if (adRemoveFlag){
             val intent = Intent()
             intent.putExtras(bundleData!!)
             setResult(RESULT_OK, intent)
             finish()
         } else {
-            if (screenType == "GST_ADVICER") {
+            if (screenType == Constant_Data.GST_ADVICER) {
                 binding!!.tvTitle.text = getString(R.string.gst_Adviser)
 
             } else {
@@ -59,7 +59,7 @@ class RewardedAdsPopUpActivity : AppCompatActivity(), View.OnClickListener, AppA
                     // "1" selects the rewarded interstitial, which starts by itself after the
                     // countdown. Any other value, including the default "0", waits for a tap on
                     // Watch Now.
-                    if (Gst_SharedPreference.getInstance(this).getString("android_admob_rewarded_type", 0.toString()) == "1") {
+                    if (Gst_SharedPreference.getInstance(this).getString("android_admob_rewarded_type", "0") == "1") {
                         binding!!.tvWatchNow.visibility = View.GONE
                         binding!!.tvVideoStarting.visibility = View.VISIBLE
                         // Only loads when nothing is already held, so an ad loaded earlier is

@@ -160,9 +160,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                 Constant_Data.openAdDisplayedInLifeCycle = true;
                 Log.e("AppOpenManager currentActivity name @@@------------->", "" + getActivityName(currentActivity));
                 if (appOpenAd != null && currentActivity != null) {
-                    // Matches the fully qualified class name from the manifest. Renaming or moving
-                    // SplashActivity stops every ad from showing.
-                    if ((getActivityName(currentActivity).equals("com.finance.taxrate.gstcalculator.Activity.SplashActivity"))) {
+                    // Matches the fully qualified class name from the manifest.
+                    if ((getActivityName(currentActivity).equals(SplashActivity.class.getName()))) {
                         appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
                         appOpenAd.show(currentActivity);
                     }

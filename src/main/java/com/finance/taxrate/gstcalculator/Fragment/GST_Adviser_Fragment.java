@@ -162,8 +162,8 @@ public class GST_Adviser_Fragment extends Fragment implements SensorEventListene
         sharedPreference = Gst_SharedPreference.getInstance(getActivity());
         // These are the last saved coordinates, 0.0 when none are stored. onResume treats 0.0 and
         // 0.0 as no known location.
-        Constant_Data.dbl_value_Latitude = sharedPreference.getDouble_to_Long("Latitude", 0.0);
-        Constant_Data.dbl_value_Longitude = sharedPreference.getDouble_to_Long("Longitude", 0.0);
+        Constant_Data.dbl_value_Latitude = sharedPreference.getDouble_to_Long(Gst_SharedPreference.KEY_Latitude, 0.0);
+        Constant_Data.dbl_value_Longitude = sharedPreference.getDouble_to_Long(Gst_SharedPreference.KEY_Longitude, 0.0);
 
         mSensorManager = (SensorManager) getActivity().getSystemService(Context.SENSOR_SERVICE);
         sensorAccelerometer = mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
@@ -271,11 +271,11 @@ public class GST_Adviser_Fragment extends Fragment implements SensorEventListene
     @Override
     public void onResume() {
         super.onResume();
-        location_selection = sharedPreference.getInt("Location_selection", 0);
+        location_selection = sharedPreference.getInt(Gst_SharedPreference.KEY_Location_selection, 0);
         mActionBar = getActionBar();
         mActionBar.setTitle(getString(R.string.gst_Adviser));
         mActionBar.setSubtitle("");
-        currentSelectedDistance = sharedPreference.getInt("distance_Unit", 0);
+        currentSelectedDistance = sharedPreference.getInt(Gst_SharedPreference.KEY_distance_Unit, 0);
         if (currentSelectedDistance != lastSelectedDistance) {
             lastSelectedDistance = currentSelectedDistance;
         }
@@ -307,7 +307,7 @@ public class GST_Adviser_Fragment extends Fragment implements SensorEventListene
         }
         // The radius preference is read after the fetch check above. A changed value is first
         // compared on the next resume.
-        currentSelectedRadius = sharedPreference.getInt("radius", 2);
+        currentSelectedRadius = sharedPreference.getInt(Gst_SharedPreference.KEY_radius, 2);
         // The accelerometer runs at UI rate and the magnetometer at normal rate. Each event
         // refilters only its own sensor's array.
         mSensorManager.registerListener(this, sensorAccelerometer, SensorManager.SENSOR_DELAY_UI);
@@ -680,9 +680,8 @@ public class GST_Adviser_Fragment extends Fragment implements SensorEventListene
     }
 
     private boolean isTablet(Context context) {
-        // 4 is the value of SCREENLAYOUT_SIZE_XLARGE, so large and xlarge screens count as
-        // tablets.
-        boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 4);
+        // Large and xlarge screens count as tablets.
+        boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE);
         boolean large = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE);
         return (xlarge || large);
     }
@@ -953,7 +952,7 @@ public class GST_Adviser_Fragment extends Fragment implements SensorEventListene
             } else {
                 if (isNetworkEnabled) {
                     //noinspection ResourceType
-                    locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000 * 60, 10, mlocListener);
+                    locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, Constant_Data.MIN_TIME_BW_UPDATES, Constant_Data.MIN_DISTANCE_CHANGE_FOR_UPDATES, mlocListener);
                     Log.d("Network", "Network");
                     if (locationManager != null) {
                         //noinspection ResourceType
@@ -967,7 +966,7 @@ public class GST_Adviser_Fragment extends Fragment implements SensorEventListene
                     // GPS is queried only when the network provider gave no last-known fix.
                     if (mLocation == null) {
                         //noinspection ResourceType
-                        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000 * 60, 10, mlocListener);
+                        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, Constant_Data.MIN_TIME_BW_UPDATES, Constant_Data.MIN_DISTANCE_CHANGE_FOR_UPDATES, mlocListener);
                         Log.d("GPS Enabled", "GPS Enabled");
                         if (locationManager != null) {
                             //noinspection ResourceType
@@ -1127,7 +1126,7 @@ public class GST_Adviser_Fragment extends Fragment implements SensorEventListene
     private void Location_permission() {
         if (Build.VERSION.SDK_INT > 22 && !Constant_Data.hasPermissions(getActivity(), Constant_Data.Location_requiredPermissions)) {
 
-            int permsRequestCode = 104;
+            int permsRequestCode = Constant_Data.REQUEST_CODE_ASK_record_Location_EXTERNAL_PERMISSIONS;
             List<String> mPermission = new ArrayList<>();
             List<String> mPermission1 = new ArrayList<>();
 
@@ -1157,7 +1156,7 @@ public class GST_Adviser_Fragment extends Fragment implements SensorEventListene
                                            int[] grantResults) {
 
         switch (requestCode) {
-            case 104: {
+            case Constant_Data.REQUEST_CODE_ASK_record_Location_EXTERNAL_PERMISSIONS: {
 
                 HashMap<String, Integer> perms = new HashMap<String, Integer>();
 

@@ -102,7 +102,7 @@ public class Gst_Histroy_Fragment extends Fragment {
                             // The key must match the one onResume reads. An empty list is saved as
                             // "[]", not "", so the next load takes the parse path and lands on the
                             // no-data branch.
-                            Constant_Data.sharedPreference.putString("history_array", json);
+                            Constant_Data.sharedPreference.putString(Gst_SharedPreference.KEY_History_Array, json);
 
                             // Calls onResume directly to reload from preferences and redraw. With
                             // the list now empty, this hides the RecyclerView and shows the
@@ -140,7 +140,7 @@ public class Gst_Histroy_Fragment extends Fragment {
         // Any failure while reading, parsing or sorting is only logged. The views and the shared
         // list then keep whatever state they had before.
         try {
-            str_history_array = Constant_Data.sharedPreference.getString("history_array", "");
+            str_history_array = Constant_Data.sharedPreference.getString(Gst_SharedPreference.KEY_History_Array, "");
             // An empty string means nothing has been saved yet. In that case the list is left as
             // it is and both views keep their layout defaults.
             if (!str_history_array.equalsIgnoreCase("")) {
@@ -294,7 +294,7 @@ public class Gst_Histroy_Fragment extends Fragment {
 
                                                     Gson gson = new Gson();
                                                     String json = gson.toJson(Gst_list);
-                                                    Constant_Data.sharedPreference.putString("history_array", json);
+                                                    Constant_Data.sharedPreference.putString(Gst_SharedPreference.KEY_History_Array, json);
                                                     // With the last row gone, reloading shows the
                                                     // no-data text.
                                                     if (Gst_list.isEmpty()) {

@@ -100,7 +100,7 @@ public class Gst_Section_Fragment extends Fragment {
 
         // Reads the stored section list. The fallback is "", so nothing saved yields an empty
         // string rather than null.
-        section_ArrayList = Constant_Data.sharedPreference.getString("section_data_ArrayList", "");
+        section_ArrayList = Constant_Data.sharedPreference.getString(Gst_SharedPreference.KEY_section_data_ArrayList, "");
 
         // Starts from an empty list so the size check below takes the no-data branch when nothing
         // is stored.

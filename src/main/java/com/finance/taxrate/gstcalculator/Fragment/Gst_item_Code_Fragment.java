@@ -58,7 +58,7 @@ public class Gst_item_Code_Fragment extends Fragment implements View.OnClickList
 
         // The import runs only until "add_item_code" is true. That flag is set only after at least
         // one item was saved.
-        is_item_code_add = Constant_Data.sharedPreference.getBoolean("add_item_code");
+        is_item_code_add = Constant_Data.sharedPreference.getBoolean(Gst_SharedPreference.KEY_IS_add_item_code);
 
         if (!is_item_code_add){
             // A null result means the asset could not be read. The import is skipped and will be
@@ -106,9 +106,9 @@ public class Gst_item_Code_Fragment extends Fragment implements View.OnClickList
             if(Goods_Item_Code_List.size() > 0){
 
                 String json = gson.toJson(Goods_Item_Code_List);
-                Constant_Data.sharedPreference.putString("Item_Code_ArrayList", json);
+                Constant_Data.sharedPreference.putString(Gst_SharedPreference.KEY_Item_Code_ArrayList, json);
                 // The flag is written after the list, so a true flag always follows a saved list.
-                Constant_Data.sharedPreference.putBoolean("add_item_code",true);
+                Constant_Data.sharedPreference.putBoolean(Gst_SharedPreference.KEY_IS_add_item_code,true);
 
             }
 

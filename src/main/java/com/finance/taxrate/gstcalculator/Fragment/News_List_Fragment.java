@@ -458,7 +458,7 @@ public class News_List_Fragment extends Fragment {
             // All three parameters are set in onCreate, which runs before any view or task.
             // Example query: ned=in&gl=IN&hl=en.
             String rss_feed_url = String.format(
-                    "https://news.google.com/news/rss/headlines/section/q/GST/GST?ned=%s&gl=%s&hl=%s",
+                    Constant_Data.Gst_URL,
                     str_ned, str_gl, str_hl);
 
             try {
@@ -697,7 +697,7 @@ public class News_List_Fragment extends Fragment {
             // All three parameters are set in onCreate, which runs before any view or task.
             // Example query: ned=in&gl=IN&hl=en.
             String rss_feed_url = String.format(
-                    "https://news.google.com/news/rss/headlines/section/q/GST/GST?ned=%s&gl=%s&hl=%s",
+                    Constant_Data.Gst_URL,
                     str_ned, str_gl, str_hl);
 
             try {

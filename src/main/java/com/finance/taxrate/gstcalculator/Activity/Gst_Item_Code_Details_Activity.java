@@ -59,7 +59,7 @@ public class Gst_Item_Code_Details_Activity extends AppCompatActivity {
         // Set here because onResume reads it, and onResume always runs after onCreate.
         Constant_Data.sharedPreference = new Gst_SharedPreference(this);
 
-        gst_item_code_list = (RecyclerView) findViewById(R.id.gst_item_code_list);
+        gst_item_code_list = findViewById(R.id.gst_item_code_list);
 
         str_type_hsn = getIntent().getStringExtra("type");
         Log.e("str_type_hsn", "" + str_type_hsn);
@@ -216,9 +216,9 @@ public class Gst_Item_Code_Details_Activity extends AppCompatActivity {
             public ViewHolder(@NonNull View itemView) {
                 super(itemView);
 
-                txt_gst_item_code_details = (TextView) itemView.findViewById(R.id.txt_gst_item_code_details);
-                txt_gst_item_code = (TextView) itemView.findViewById(R.id.txt_gst_item_code);
-                card_item = (CardView) itemView.findViewById(R.id.card_item);
+                txt_gst_item_code_details = itemView.findViewById(R.id.txt_gst_item_code_details);
+                txt_gst_item_code = itemView.findViewById(R.id.txt_gst_item_code);
+                card_item = itemView.findViewById(R.id.card_item);
 
                 card_item.setOnClickListener(this);
             }

@@ -126,7 +126,7 @@ public class Constant_Data {
     }
 
     public static void showAlertDialogInterNet(Context context) {
-        android.app.AlertDialog adb = new android.app.AlertDialog.Builder(context).create();
+        AlertDialog adb = new AlertDialog.Builder(context).create();
         adb.setTitle(context.getString(R.string.dialog_Title_No_InternetConncetion));
         adb.setMessage(context.getString(R.string.dialog_check_internet_connection));
         // The OK handler is empty; the dialog closes on its own.
@@ -149,7 +149,7 @@ public class Constant_Data {
         builder.setTitle(applicationContext.getString(R.string.app_name));
         builder.setMessage(applicationContext.getString(R.string.confirm_dailog_message))
                 .setCancelable(false)
-                .setPositiveButton((CharSequence)activity.getResources().getString(R.string.confirm_delete_yes), new DialogInterface.OnClickListener() {
+                .setPositiveButton(activity.getResources().getString(R.string.confirm_delete_yes), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         ad_show_flag = false;
                         ad_show_flag_OnBackPressd = false;
@@ -158,7 +158,7 @@ public class Constant_Data {
 
                     }
                 })
-                .setNegativeButton((CharSequence)activity.getResources().getString(R.string.confirm_delete_no), new DialogInterface.OnClickListener() {
+                .setNegativeButton(activity.getResources().getString(R.string.confirm_delete_no), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         ad_show_flag = false;
                         ad_show_flag_OnBackPressd = true;

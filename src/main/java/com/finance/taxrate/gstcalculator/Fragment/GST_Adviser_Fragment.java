@@ -206,17 +206,17 @@ public class GST_Adviser_Fragment extends Fragment implements SensorEventListene
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         @SuppressLint("InflateParams") View rootView = inflater.inflate(R.layout.gst_adviser_finder_list, container, false);
         mActionBar = getActionBar();
-        txtNoData = (TextView) rootView.findViewById(R.id.txtNoData);
-        txt_halal_bottom_text = (TextView) rootView.findViewById(R.id.txt_halal_bottom_text);
+        txtNoData = rootView.findViewById(R.id.txtNoData);
+        txt_halal_bottom_text = rootView.findViewById(R.id.txt_halal_bottom_text);
 
         isTablet = isTablet(getActivity());
 
-        lstMosque = (ListView) rootView.findViewById(R.id.lstMosque);
+        lstMosque = rootView.findViewById(R.id.lstMosque);
         ViewGroup footer = (ViewGroup) getLayoutInflater().inflate(R.layout.listview_footer, lstMosque, false);
         // The footer is added as non-selectable, so it takes no item clicks.
         lstMosque.addFooterView(footer, null, false);
 
-        powered_by_google = (ImageView) footer.findViewById(R.id.powered_by_google);
+        powered_by_google = footer.findViewById(R.id.powered_by_google);
 
         mGoogleApiClient = new GoogleApiClient.Builder(getActivity())
                 .addConnectionCallbacks(this)
@@ -235,7 +235,7 @@ public class GST_Adviser_Fragment extends Fragment implements SensorEventListene
                     // it in the same order.
                     if (gst_adviser_list.size() > 0) {
                         // Opens a maps route from the stored position to the tapped result.
-                        Intent intent = new Intent(android.content.Intent.ACTION_VIEW,
+                        Intent intent = new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("http://maps.google.com/maps?saddr=" + Constant_Data.dbl_value_Latitude + "," + Constant_Data.dbl_value_Longitude + "&daddr=" + (gst_adviser_list.get(position).latLng.latitude) + "," + (gst_adviser_list.get(position).latLng.longitude)));
                         startActivity(intent);
                     }
@@ -586,7 +586,7 @@ public class GST_Adviser_Fragment extends Fragment implements SensorEventListene
                                     // Locale.ENGLISH keeps the decimal point a '.', so the
                                     // Float.valueOf and parseFloat calls that read the string back
                                     // can parse it.
-                                    mosqueData.distantce = "" + String.format(Locale.ENGLISH, "%.2f", (float) ((float) (Constant_Data.currentLocation.distanceTo(resultLocation)) / 1000));
+                                    mosqueData.distantce = String.format(Locale.ENGLISH, "%.2f", Constant_Data.currentLocation.distanceTo(resultLocation) / 1000);
                                 } catch (Exception ignored) {
                                 }
                             } catch (Exception ignored) {
@@ -763,49 +763,48 @@ public class GST_Adviser_Fragment extends Fragment implements SensorEventListene
             if (mosqueDatas_adpt.get(position) != null) {
                 ViewHolder holder = new ViewHolder();
                 vi = layoutInflater.inflate(R.layout.row_gst_adviser, null);
-                holder.txtName = (TextView) vi.findViewById(R.id.txtName);
-                holder.txtDesc = (TextView) vi.findViewById(R.id.txtVicinity);
-                holder.txtDistance = (TextView) vi.findViewById(R.id.txtDistance);
-                holder.txt_load_more = (TextView) vi.findViewById(R.id.txt_load_more);
-                holder.img = (ImageView) vi.findViewById(R.id.imageView_compass);
-                holder.linear_load_more = (LinearLayout) vi.findViewById(R.id.linear_load_more);
+                holder.txtName = vi.findViewById(R.id.txtName);
+                holder.txtDesc = vi.findViewById(R.id.txtVicinity);
+                holder.txtDistance = vi.findViewById(R.id.txtDistance);
+                holder.txt_load_more = vi.findViewById(R.id.txt_load_more);
+                holder.img = vi.findViewById(R.id.imageView_compass);
+                holder.linear_load_more = vi.findViewById(R.id.linear_load_more);
                 holder.linear_load_more.setVisibility(View.GONE);
 
-                holder.img_mosque = (ImageView) vi.findViewById(R.id.img_mosque);
+                holder.img_mosque = vi.findViewById(R.id.img_mosque);
 
                 vi.setTag(holder);
 
-                ViewHolder holder1 = (ViewHolder) vi.getTag();
                 // The position is stored as a string and parsed back in onSensorChanged and in the
                 // load-more click.
-                holder1.img.setTag("" + position);
-                holder1.linear_load_more.setTag("" + position);
+                holder.img.setTag("" + position);
+                holder.linear_load_more.setTag("" + position);
 
-                holder1.txtName.setText(mosqueDatas_adpt.get(position).name);
-                holder1.txtDesc.setText(mosqueDatas_adpt.get(position).vicinity);
+                holder.txtName.setText(mosqueDatas_adpt.get(position).name);
+                holder.txtDesc.setText(mosqueDatas_adpt.get(position).vicinity);
                 float distanceKm = Float.parseFloat(mosqueDatas_adpt.get(position).distantce);
 
                 if (currentSelectedDistance == 1) {
                     // currentSelectedDistance 1 means miles; for example, 2.00 km shows as 1.24
                     // miles.
                     float distanceM = (float) (distanceKm * 0.621371);
-                    holder1.txtDistance.setText((String.format("%.2f", distanceM)) + " miles");
+                    holder.txtDistance.setText((String.format("%.2f", distanceM)) + " miles");
                 } else {
-                    holder1.txtDistance.setText((String.format("%.2f", distanceKm)) + " km");
+                    holder.txtDistance.setText((String.format("%.2f", distanceKm)) + " km");
                 }
 
                 if (nextPageToken != null) {
                     if (mosqueDatas_adpt.size() - 1 == position) {
-                        holder1.linear_load_more.setVisibility(View.GONE);
+                        holder.linear_load_more.setVisibility(View.GONE);
                     } else {
 
-                        holder1.linear_load_more.setVisibility(View.GONE);
+                        holder.linear_load_more.setVisibility(View.GONE);
                     }
                 } else {
-                    holder1.linear_load_more.setVisibility(View.GONE);
+                    holder.linear_load_more.setVisibility(View.GONE);
                 }
 
-                holder1.linear_load_more.setOnClickListener(new View.OnClickListener() {
+                holder.linear_load_more.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
@@ -842,7 +841,7 @@ public class GST_Adviser_Fragment extends Fragment implements SensorEventListene
         public LinearLayout medium_rectangle_view;
 
         public MyViewHolderAds(View view) {
-            medium_rectangle_view = (LinearLayout) view.findViewById(R.id.medium_rectangle_view);
+            medium_rectangle_view = view.findViewById(R.id.medium_rectangle_view);
         }
     }
 
@@ -883,7 +882,7 @@ public class GST_Adviser_Fragment extends Fragment implements SensorEventListene
 
             for (int i = 0; i < count; i++) {
                 try {
-                    img = (ImageView) lstMosque.getChildAt(i).findViewById(R.id.imageView_compass);
+                    img = lstMosque.getChildAt(i).findViewById(R.id.imageView_compass);
                     if (img != null) {
                         // The tag set in getView holds the row position as a string. It indexes
                         // gst_adviser_list and the degree arrays, which stay aligned because the

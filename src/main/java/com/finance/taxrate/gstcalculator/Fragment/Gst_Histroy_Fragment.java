@@ -220,8 +220,7 @@ public class Gst_Histroy_Fragment extends Fragment {
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             final View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.gst_history_row, viewGroup, false);
-            ViewHolder viewHolder = new ViewHolder(view);
-            return viewHolder;
+            return new ViewHolder(view);
         }
 
 

@@ -86,7 +86,7 @@ public class Gst_Info_Fragment extends PreferenceFragmentCompat {
                 AlertDialog.Builder builder_in = new AlertDialog.Builder(getActivity());
                 builder_in.setTitle(getString(R.string.app_name));
                 builder_in.setView(textEntryView);
-                final EditText edt_Text = (EditText) textEntryView.findViewById(R.id.edtName);
+                final EditText edt_Text = textEntryView.findViewById(R.id.edtName);
                 String strBody = getString(R.string.share_spp_body_top) + " " + getString(R.string.app_name) + " " + getString(R.string.share_app_body_middle) + " " + APP_LINK + " " + getString(R.string.share_app_body_bottom);
 
                 edt_Text.setText(strBody);
@@ -102,10 +102,10 @@ public class Gst_Info_Fragment extends PreferenceFragmentCompat {
 
                         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                         sharingIntent.setType("text/plain");
-                        sharingIntent.putExtra(android.content.Intent.EXTRA_EMAIL, "");
+                        sharingIntent.putExtra(Intent.EXTRA_EMAIL, "");
                         sharingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, " " + getString(R.string.app_name) + " " + getString(R.string.share_andoird) + getString(R.string.share_application));
-                        sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, strText);
+                        sharingIntent.putExtra(Intent.EXTRA_SUBJECT, " " + getString(R.string.app_name) + " " + getString(R.string.share_andoird) + getString(R.string.share_application));
+                        sharingIntent.putExtra(Intent.EXTRA_TEXT, strText);
 
                         try {
                             startActivity(Intent.createChooser(sharingIntent, "Send Message..."));

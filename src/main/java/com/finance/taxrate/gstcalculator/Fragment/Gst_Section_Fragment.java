@@ -180,8 +180,7 @@ public class Gst_Section_Fragment extends Fragment {
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             final View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_section_list, viewGroup, false);
-            ViewHolder viewHolder = new ViewHolder(view);
-            return viewHolder;
+            return new ViewHolder(view);
         }
 
 

@@ -155,8 +155,8 @@ public class News_List_Fragment extends Fragment {
 
         View rootView = inflater.inflate(R.layout.news_list, container, false);
 
-        txtNoData = (TextView) rootView.findViewById(R.id.txtNoData);
-        lst_news = (RecyclerView) rootView.findViewById(R.id.lst_news);
+        txtNoData = rootView.findViewById(R.id.txtNoData);
+        lst_news = rootView.findViewById(R.id.lst_news);
 
         Log.e("selected id", "" + selectedId);
 
@@ -362,17 +362,11 @@ public class News_List_Fragment extends Fragment {
                 case 1:
                     return null;
                 case 2:
-                    View v2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.medium_rectangle_ad, parent, false);
-                    MyViewHolderAds viewHolder2 = new MyViewHolderAds(v2);
-                    return viewHolder2;
+                    return new MyViewHolderAds(LayoutInflater.from(parent.getContext()).inflate(R.layout.medium_rectangle_ad, parent, false));
                 case 0:
-                    View v0 = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_news_list, parent, false);
-                    MyViewHolder viewHolder0 = new MyViewHolder(v0);
-                    return viewHolder0;
+                    return new MyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_news_list, parent, false));
                 case 3:
-                    android.view.View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.listview_footer, parent, false);
-                    MyFooterViewHolder viewHolder = new MyFooterViewHolder(v);
-                    return viewHolder;
+                    return new MyFooterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.listview_footer, parent, false));
             }
             return null;
         }
@@ -393,7 +387,7 @@ public class News_List_Fragment extends Fragment {
             public MyViewHolderAds(View view) {
                 super(view);
 
-                medium_rectangle_view = (LinearLayout) view.findViewById(R.id.medium_rectangle_view);
+                medium_rectangle_view = view.findViewById(R.id.medium_rectangle_view);
             }
 
         }
@@ -408,9 +402,9 @@ public class News_List_Fragment extends Fragment {
 
             public MyViewHolder(View view) {
                 super(view);
-                linearMain_RowNews = (LinearLayout) view.findViewById(R.id.linearMain_RowNews);
-                txt_title = (TextView) view.findViewById(R.id.txt_title);
-                img_news = (ImageView) view.findViewById(R.id.img_news);
+                linearMain_RowNews = view.findViewById(R.id.linearMain_RowNews);
+                txt_title = view.findViewById(R.id.txt_title);
+                img_news = view.findViewById(R.id.img_news);
 
             }
 
@@ -427,7 +421,7 @@ public class News_List_Fragment extends Fragment {
             public MyFooterViewHolder(View view) {
                 super(view);
 
-                powered_by_google = (ImageView) view.findViewById(R.id.powered_by_google);
+                powered_by_google = view.findViewById(R.id.powered_by_google);
             }
 
         }

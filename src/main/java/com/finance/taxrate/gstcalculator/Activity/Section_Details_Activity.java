@@ -35,8 +35,8 @@ public class Section_Details_Activity extends AppCompatActivity {
 
     private ActionBar actionBar;
     private TextView txt_section_title, txt_section_details;
-    private Menu menu_2;
-    private MenuItem settingsItem;
+    private Menu menu;
+    private MenuItem shareItem;
     private String str_section_title, str_section_details;
     private LinearLayout ad_view_container;
     @Override
@@ -98,19 +98,19 @@ public class Section_Details_Activity extends AppCompatActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.main, menu);
 
-        menu_2 = menu;
-        settingsItem=menu_2.findItem(R.id.action_delete);
+        this.menu = menu;
+        shareItem=menu.findItem(R.id.action_delete);
         // The action_delete item from the shared main menu is used here as the share button, with
         // the share icon.
-        settingsItem.setIcon(getResources().getDrawable(R.drawable.share_app));
-        settingsItem.setVisible(true);
+        shareItem.setIcon(getResources().getDrawable(R.drawable.share_app));
+        shareItem.setVisible(true);
 
         // Wrapping the icon lets setTint work on older API levels. The tinted drawable is then set
         // back on the same item.
-        Drawable settingsIcon2 = menu_2.findItem(R.id.action_delete).getIcon();
-        settingsIcon2 = DrawableCompat.wrap(settingsIcon2);
-        DrawableCompat.setTint(settingsIcon2, ContextCompat.getColor(this, R.color.white));
-        menu.findItem(R.id.action_delete).setIcon(settingsIcon2);
+        Drawable shareIcon = menu.findItem(R.id.action_delete).getIcon();
+        shareIcon = DrawableCompat.wrap(shareIcon);
+        DrawableCompat.setTint(shareIcon, ContextCompat.getColor(this, R.color.white));
+        menu.findItem(R.id.action_delete).setIcon(shareIcon);
         return super.onCreateOptionsMenu(menu);
     }
 

@@ -56,12 +56,12 @@ public class SplashActivity extends Activity {
 
         // Saves the launch time under Curr_Timestamp.
         long ms = Calendar.getInstance().getTimeInMillis();
-        Gst_SharedPreference sharedPreference2 = new Gst_SharedPreference(this);
+        Gst_SharedPreference sharedPreference = new Gst_SharedPreference(this);
         // Both flags default to false when unset. adRemoveFlag skips all ad logic, and isConcent
         // decides whether the app-open ad is shown.
         adRemoveFlag=Gst_SharedPreference.getInstance(this).getBoolean(Gst_SharedPreference.KEY_Ad_Remove_Count);
         boolean isConcent=Gst_SharedPreference.getInstance(this).getBoolean(Gst_SharedPreference.KEY_IS_CONSENT);
-        sharedPreference2.putLong(Constant_Data.Curr_Timestamp, ms);
+        sharedPreference.putLong(Constant_Data.Curr_Timestamp, ms);
 
         handler=new Handler(Looper.myLooper());
         // This runnable is posted on each resume and cleared in onPause, onDestroy and on back

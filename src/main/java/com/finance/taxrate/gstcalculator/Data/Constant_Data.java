@@ -49,7 +49,7 @@ public class Constant_Data {
      * Takes the key, then latitude and longitude at six decimals. For example, 12.9716 and 77.5946
      * format as "12.971600,77.594600".
      */
-    public static final String nextPageURL_halal_place_ = "https://maps.googleapis.com/maps/api/place/textsearch/json?query=gst&key=%s&location=%.6f,%.6f&type=finance";
+    public static final String Gst_Adviser_Search_URL = "https://maps.googleapis.com/maps/api/place/textsearch/json?query=gst&key=%s&location=%.6f,%.6f&type=finance";
     public static double dbl_value_Latitude;
     public static double dbl_value_Longitude;
     public static double dbl_value_Altitude;
@@ -175,7 +175,7 @@ public class Constant_Data {
      * Method Desc | Get place api key from fire base remote config
      * */
     public static void getPlaceKey(Context context, GST_Adviser_Fragment.PlacesKeyListener listener){
-        Gst_SharedPreference sharedPreference1 = Gst_SharedPreference.getInstance(context);
+        Gst_SharedPreference preference = Gst_SharedPreference.getInstance(context);
         FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         // Fetches are throttled to once per 3600 s (one hour). Within that window fetchAndActivate
         // uses the cached values.
@@ -196,7 +196,7 @@ public class Constant_Data {
                         // fires even when the fetch fails. In that case the previously activated
                         // value is used.
                         String val = mFirebaseRemoteConfig.getString("gstcalc_place_api_key_android");
-                        sharedPreference1.putString("place_api_key_android",val);
+                        preference.putString("place_api_key_android",val);
                         Constant_Data.GOOGLE_API_KEY=val;
                         Log.e("getPlaceKey PLACE_APIKEY ","= "+val);
                         if (listener != null) {

@@ -13,7 +13,7 @@ public class Gst_SharedPreference {
     private static SharedPreferences preferences;
     private static final String PREFERENCE_NAME = "Gst_Preference";
 
-    private static Gst_SharedPreference mVMNVmn_sharedPreference;
+    private static Gst_SharedPreference instance;
 
 
     public static final String KEY_Is_Login = "isLogin";
@@ -49,10 +49,10 @@ public class Gst_SharedPreference {
      * Created once, lazily. The context is only used on the first call.
      */
     public static Gst_SharedPreference getInstance(Context context) {
-        if (mVMNVmn_sharedPreference == null) {
-            mVMNVmn_sharedPreference = new Gst_SharedPreference(context);
+        if (instance == null) {
+            instance = new Gst_SharedPreference(context);
         }
-        return mVMNVmn_sharedPreference;
+        return instance;
     }
 
     /**

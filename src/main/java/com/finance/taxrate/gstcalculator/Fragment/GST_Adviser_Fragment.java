@@ -94,7 +94,7 @@ public class GST_Adviser_Fragment extends Fragment implements SensorEventListene
 
     private Location endingLocation;
     private static double floatBearing;
-    double lat1, Long2;
+    double startingLat, startingLng;
     private Sensor sensorAccelerometer, sensorMagneticField;
     private ListView lstMosque;
     private ImageView img, powered_by_google;
@@ -104,8 +104,8 @@ public class GST_Adviser_Fragment extends Fragment implements SensorEventListene
     private LocationManager locationManager;
 
     public static ActionBar mActionBar;
-    private Menu menu_2;
-    private MenuItem settingsItem;
+    private Menu menu;
+    private MenuItem deleteItem;
     private LocationManager locManager;
     private LinearLayout adView;
     private LinearLayout medium_rectangle_view;
@@ -121,7 +121,7 @@ public class GST_Adviser_Fragment extends Fragment implements SensorEventListene
     private int lastSelectedDistance = -1, currentSelectedDistance = 1;
 
     private SensorEvent sensorEvent;
-    private CustomMosqueAdapter customMosqueAdapter;
+    private Gst_Adviser_list_Adapter gst_adviser_adapter;
     private String nextPageToken = null;
 
     private boolean isGPSEnabled, isNetworkEnabled;
@@ -252,7 +252,7 @@ public class GST_Adviser_Fragment extends Fragment implements SensorEventListene
         return ((AppCompatActivity) getActivity()).getSupportActionBar();
     }
 
-    private void runLayoutAnimation(final ListView listView, final CustomMosqueAdapter customAdapter) {
+    private void runLayoutAnimation(final ListView listView, final Gst_Adviser_list_Adapter customAdapter) {
 
         try {
             final Context context = listView.getContext();
@@ -360,11 +360,11 @@ public class GST_Adviser_Fragment extends Fragment implements SensorEventListene
                         Constant_Data.currentLat = mLocation.getLatitude();
                         Constant_Data.currentLng = mLocation.getLongitude();
 
-                        lat1 = mLocation.getLatitude();
-                        Long2 = mLocation.getLongitude();
+                        startingLat = mLocation.getLatitude();
+                        startingLng = mLocation.getLongitude();
                         if (Constant_Data.isInternetConnectionAvailable(getActivity())) {
                             gst_adviser_list = new ArrayList<>();
-                            new MosqueTask(mLocation, radius, false, null).execute();
+                            new Gst_Adviser_Task(mLocation, radius, false, null).execute();
                             txtNoData.setVisibility(View.GONE);
                             flag = true;
                         } else {
@@ -443,9 +443,9 @@ public class GST_Adviser_Fragment extends Fragment implements SensorEventListene
         // The menu is rebuilt on each prepare, and the delete item is hidden on this screen.
         menu.clear();
         getActivity().getMenuInflater().inflate(R.menu.main, menu);
-        menu_2 = menu;
-        settingsItem = menu.findItem(R.id.action_delete);
-        settingsItem.setVisible(false);
+        this.menu = menu;
+        deleteItem = menu.findItem(R.id.action_delete);
+        deleteItem.setVisible(false);
         super.onPrepareOptionsMenu(menu);
     }
 
@@ -470,7 +470,7 @@ public class GST_Adviser_Fragment extends Fragment implements SensorEventListene
                 // reload.
                 data_length = lstMosque.getFirstVisiblePosition();
                 if (Constant_Data.isInternetConnectionAvailable(getActivity())) {
-                    new MosqueTask(mLocation, radius, true, nextPageToken).execute();
+                    new Gst_Adviser_Task(mLocation, radius, true, nextPageToken).execute();
                     flag = true;
                 } else {
                     Constant_Data.showAlertDialogInterNet(getActivity());
@@ -478,17 +478,17 @@ public class GST_Adviser_Fragment extends Fragment implements SensorEventListene
         }
     }
 
-    // get Mosque Task
-    public class MosqueTask extends AsyncTask<Void, Void, List<Gst_Adviser_Data>> {
+    // get GST adviser task
+    public class Gst_Adviser_Task extends AsyncTask<Void, Void, List<Gst_Adviser_Data>> {
 
         private ProgressDialog dialog;
 
         private Location location;
-        private Gst_Adviser_Data mosqueData;
+        private Gst_Adviser_Data adviserData;
         private int radius;
         private boolean isLoadMore;
 
-        public MosqueTask(Location location, int radius, boolean isLoadMore, String nextPageToken) {
+        public Gst_Adviser_Task(Location location, int radius, boolean isLoadMore, String nextPageToken) {
             super();
             this.isLoadMore = isLoadMore;
             this.location = location;
@@ -532,43 +532,43 @@ public class GST_Adviser_Fragment extends Fragment implements SensorEventListene
 
                         for (int i = 0; i < results.length(); i++) {
                             JSONObject obj = results.getJSONObject(i);
-                            mosqueData = new Gst_Adviser_Data();
+                            adviserData = new Gst_Adviser_Data();
                             if (obj.has("geometry")) {
                                 JSONObject jGeoObject = obj.getJSONObject("geometry");
                                 if (jGeoObject.has("location")) {
                                     JSONObject job = jGeoObject.getJSONObject("location");
                                     if (job.has("lat") && job.has("lng")) {
-                                        mosqueData.latLng = new LatLng(job.getDouble("lat"), job.getDouble("lng"));
+                                        adviserData.latLng = new LatLng(job.getDouble("lat"), job.getDouble("lng"));
                                     }
                                 }
                             }
 
                             if (obj.has("icon")) {
-                                mosqueData.icon = obj.getString("icon");
+                                adviserData.icon = obj.getString("icon");
                             }
 
                             if (obj.has("id")) {
-                                mosqueData.id = obj.getString("id");
+                                adviserData.id = obj.getString("id");
                             }
 
                             if (obj.has("name")) {
-                                mosqueData.name = obj.getString("name");
+                                adviserData.name = obj.getString("name");
                             }
 
                             if (obj.has("rating")) {
-                                mosqueData.rating = obj.getString("rating");
+                                adviserData.rating = obj.getString("rating");
                             }
 
                             if (obj.has("reference")) {
-                                mosqueData.reference = obj.getString("reference");
+                                adviserData.reference = obj.getString("reference");
                             }
 
                             if (obj.has("types")) {
-                                mosqueData.types = obj.getString("types");
+                                adviserData.types = obj.getString("types");
                             }
 
                             if (obj.has("formatted_address")) {
-                                mosqueData.vicinity = obj.getString("formatted_address");
+                                adviserData.vicinity = obj.getString("formatted_address");
                             }
 
                             //set distance
@@ -578,21 +578,21 @@ public class GST_Adviser_Fragment extends Fragment implements SensorEventListene
                                 // and lng, latLng is null, the exception is swallowed, and
                                 // distantce is not set for it.
                                 Location resultLocation = new Location(Constant_Data.currentLocation);
-                                resultLocation.setLatitude(mosqueData.latLng.latitude);
-                                resultLocation.setLongitude(mosqueData.latLng.longitude);
+                                resultLocation.setLatitude(adviserData.latLng.latitude);
+                                resultLocation.setLongitude(adviserData.latLng.longitude);
                                 try {
                                     // The distance is metres divided by 1000, written in km with
                                     // two decimals. For example, 1534.7 m gives "1.53".
                                     // Locale.ENGLISH keeps the decimal point a '.', so the
                                     // Float.valueOf and parseFloat calls that read the string back
                                     // can parse it.
-                                    mosqueData.distantce = String.format(Locale.ENGLISH, "%.2f", Constant_Data.currentLocation.distanceTo(resultLocation) / 1000);
+                                    adviserData.distantce = String.format(Locale.ENGLISH, "%.2f", Constant_Data.currentLocation.distanceTo(resultLocation) / 1000);
                                 } catch (Exception ignored) {
                                 }
                             } catch (Exception ignored) {
                             }
 
-                            gst_adviser_list.add(mosqueData);
+                            gst_adviser_list.add(adviserData);
                         }
                     }
                 }
@@ -647,9 +647,9 @@ public class GST_Adviser_Fragment extends Fragment implements SensorEventListene
                 } else {
                     lstMosque.setVisibility(View.VISIBLE);
                     txtNoData.setVisibility(View.GONE);
-                    customMosqueAdapter = new CustomMosqueAdapter(getActivity(), gst_adviser_list_Ads);
-                    lstMosque.setAdapter(customMosqueAdapter);
-                    runLayoutAnimation(lstMosque, customMosqueAdapter);
+                    gst_adviser_adapter = new Gst_Adviser_list_Adapter(getActivity(), gst_adviser_list_Ads);
+                    lstMosque.setAdapter(gst_adviser_adapter);
+                    runLayoutAnimation(lstMosque, gst_adviser_adapter);
                     // powered_by_flag is static, so this runs only once across all instances.
                     if (!powered_by_flag) {
                         txt_halal_bottom_text.setVisibility(View.VISIBLE);
@@ -671,10 +671,10 @@ public class GST_Adviser_Fragment extends Fragment implements SensorEventListene
     // Sorts results by their distance
     public class DistanceComparator implements Comparator<Gst_Adviser_Data> {
         @Override
-        public int compare(Gst_Adviser_Data jsonOne, Gst_Adviser_Data jsonOther) {
+        public int compare(Gst_Adviser_Data lhs, Gst_Adviser_Data rhs) {
             // Compares the km strings as floats; for example, "0.85" sorts before "1.20". A null
             // distance throws here.
-            return Float.valueOf(jsonOne.distantce).compareTo(Float.valueOf(jsonOther.distantce));
+            return Float.valueOf(lhs.distantce).compareTo(Float.valueOf(rhs.distantce));
         }
 
     }
@@ -712,37 +712,37 @@ public class GST_Adviser_Fragment extends Fragment implements SensorEventListene
 
 
     @SuppressWarnings("unchecked")
-    public class CustomMosqueAdapter extends BaseAdapter {
-        private List<Gst_Adviser_Data> mosqueDatas_adpt;
+    public class Gst_Adviser_list_Adapter extends BaseAdapter {
+        private List<Gst_Adviser_Data> gst_adviser_list_adpt;
         private LayoutInflater layoutInflater;
         private Activity activity;
 
-        public CustomMosqueAdapter(Context context, List<Gst_Adviser_Data> mosqueDatas) {
+        public Gst_Adviser_list_Adapter(Context context, List<Gst_Adviser_Data> gst_adviser_list) {
             super();
-            mosqueDatas_adpt = mosqueDatas;
+            gst_adviser_list_adpt = gst_adviser_list;
 
             layoutInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }
 
-        public CustomMosqueAdapter(Activity activity, ArrayList<Gst_Adviser_Data> gst_adviser_list) {
+        public Gst_Adviser_list_Adapter(Activity activity, ArrayList<Gst_Adviser_Data> gst_adviser_list) {
             super();
             layoutInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            mosqueDatas_adpt = gst_adviser_list;
+            gst_adviser_list_adpt = gst_adviser_list;
             this.activity = activity;
         }
 
         @Override
         public int getCount() {
 
-            if (mosqueDatas_adpt.size() > 0) {
+            if (gst_adviser_list_adpt.size() > 0) {
                 // degree and bear_degree are reallocated on every getCount call, sized to the
                 // list, so onSensorChanged can index them by row position. Earlier values are
                 // discarded each time.
-                degree = new float[mosqueDatas_adpt.size()];
+                degree = new float[gst_adviser_list_adpt.size()];
             }
-            bear_degree = new float[mosqueDatas_adpt.size()];
+            bear_degree = new float[gst_adviser_list_adpt.size()];
 
-            return mosqueDatas_adpt.size();
+            return gst_adviser_list_adpt.size();
         }
 
         @Override
@@ -760,7 +760,7 @@ public class GST_Adviser_Fragment extends Fragment implements SensorEventListene
             // convertView is never reused; every call inflates a fresh row.
             View vi = convertView;
             // A null entry gets the ad layout instead of a result row.
-            if (mosqueDatas_adpt.get(position) != null) {
+            if (gst_adviser_list_adpt.get(position) != null) {
                 ViewHolder holder = new ViewHolder();
                 vi = layoutInflater.inflate(R.layout.row_gst_adviser, null);
                 holder.txtName = vi.findViewById(R.id.txtName);
@@ -780,9 +780,9 @@ public class GST_Adviser_Fragment extends Fragment implements SensorEventListene
                 holder.img.setTag("" + position);
                 holder.linear_load_more.setTag("" + position);
 
-                holder.txtName.setText(mosqueDatas_adpt.get(position).name);
-                holder.txtDesc.setText(mosqueDatas_adpt.get(position).vicinity);
-                float distanceKm = Float.parseFloat(mosqueDatas_adpt.get(position).distantce);
+                holder.txtName.setText(gst_adviser_list_adpt.get(position).name);
+                holder.txtDesc.setText(gst_adviser_list_adpt.get(position).vicinity);
+                float distanceKm = Float.parseFloat(gst_adviser_list_adpt.get(position).distantce);
 
                 if (currentSelectedDistance == 1) {
                     // currentSelectedDistance 1 means miles; for example, 2.00 km shows as 1.24
@@ -794,7 +794,7 @@ public class GST_Adviser_Fragment extends Fragment implements SensorEventListene
                 }
 
                 if (nextPageToken != null) {
-                    if (mosqueDatas_adpt.size() - 1 == position) {
+                    if (gst_adviser_list_adpt.size() - 1 == position) {
                         holder.linear_load_more.setVisibility(View.GONE);
                     } else {
 
@@ -809,10 +809,10 @@ public class GST_Adviser_Fragment extends Fragment implements SensorEventListene
                     public void onClick(View v) {
 
                         // Only the last row starts the next page request.
-                        if (Integer.parseInt(v.getTag().toString()) == mosqueDatas_adpt.size() - 1) {
+                        if (Integer.parseInt(v.getTag().toString()) == gst_adviser_list_adpt.size() - 1) {
                             data_length = lstMosque.getFirstVisiblePosition();
                             if (Constant_Data.isInternetConnectionAvailable(getActivity())) {
-                                new MosqueTask(mLocation, radius, true, nextPageToken).execute();
+                                new Gst_Adviser_Task(mLocation, radius, true, nextPageToken).execute();
                                 flag = true;
                             } else {
                                 Constant_Data.showAlertDialogInterNet(getActivity());
@@ -854,7 +854,7 @@ public class GST_Adviser_Fragment extends Fragment implements SensorEventListene
     public void onSensorChanged(SensorEvent event) {
 
         // Sensor events are ignored until the first result list has an adapter.
-        if (null != customMosqueAdapter) {
+        if (null != gst_adviser_adapter) {
 
             switch (event.sensor.getType()) {
                 case Sensor.TYPE_MAGNETIC_FIELD:
@@ -893,8 +893,8 @@ public class GST_Adviser_Fragment extends Fragment implements SensorEventListene
                             // orientation[0] is the azimuth in radians, converted here to degrees.
                             floatBearing = orientation[0];
                             floatBearing = Math.toDegrees(floatBearing);
-                            startingLocation.setLatitude(lat1);
-                            startingLocation.setLongitude(Long2);
+                            startingLocation.setLatitude(startingLat);
+                            startingLocation.setLongitude(startingLng);
                             endingLocation = new Location("Network provider");
                             endingLocation.setLatitude(gst_adviser_list.get(position).latLng.latitude);
                             endingLocation.setLongitude(gst_adviser_list.get(position).latLng.longitude);
@@ -1056,8 +1056,8 @@ public class GST_Adviser_Fragment extends Fragment implements SensorEventListene
 
             }
         });
-        final AlertDialog alert1 = alert.create();
-        alert1.show();
+        final AlertDialog alertDialog = alert.create();
+        alertDialog.show();
     }
 
     public void updateGPSCoordinates(Location location) {
@@ -1127,20 +1127,20 @@ public class GST_Adviser_Fragment extends Fragment implements SensorEventListene
 
             int permsRequestCode = Constant_Data.REQUEST_CODE_ASK_record_Location_EXTERNAL_PERMISSIONS;
             List<String> mPermission = new ArrayList<>();
-            List<String> mPermission1 = new ArrayList<>();
+            List<String> mPermissionNeeded = new ArrayList<>();
 
 
             if (!Constant_Data.addPermission(mPermission, Manifest.permission.ACCESS_FINE_LOCATION, getActivity())) {
-                mPermission1.add("READ STORAGE");
+                mPermissionNeeded.add("READ STORAGE");
             }
 
             if (!Constant_Data.addPermission(mPermission, Manifest.permission.ACCESS_COARSE_LOCATION, getActivity())) {
-                mPermission1.add("WRITE STORAGE");
+                mPermissionNeeded.add("WRITE STORAGE");
             }
 
 
             if (mPermission.size() > 0) {
-                if (mPermission1.size() > 0) {
+                if (mPermissionNeeded.size() > 0) {
                     requestPermissions(mPermission.toArray(new String[mPermission.size()]), permsRequestCode);
                     return;
                 } else {

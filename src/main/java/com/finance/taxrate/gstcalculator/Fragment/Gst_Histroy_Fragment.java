@@ -44,8 +44,8 @@ public class Gst_Histroy_Fragment extends Fragment {
     private ActionBar actionBar;
     private TextView txt_no_data;
     private String str_history_array;
-    private Menu menu_2;
-    private MenuItem settingsItem;
+    private Menu menu;
+    private MenuItem deleteItem;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -71,15 +71,15 @@ public class Gst_Histroy_Fragment extends Fragment {
         // Inflate the menu; this adds items to the action bar if it is present.
         menu.clear();
         getActivity().getMenuInflater().inflate(R.menu.main, menu);
-        menu_2 = menu;
-        settingsItem = menu.findItem(R.id.action_delete);
+        this.menu = menu;
+        deleteItem = menu.findItem(R.id.action_delete);
 
         // The delete-all action is shown only while the shared history list has entries. That list
         // is the one onResume replaces after loading from preferences.
         if (Constant_Data.Gst_Data_list.size() > 0) {
-            settingsItem.setVisible(true);
+            deleteItem.setVisible(true);
         } else {
-            settingsItem.setVisible(false);
+            deleteItem.setVisible(false);
         }
         super.onCreateOptionsMenu(menu, inflater);
     }

@@ -28,7 +28,7 @@ public class Gst_Info_Fragment extends PreferenceFragmentCompat {
 
     private Preference aboutus, contactus, shareapps, RateThisapp, MoreApps, Privacy;
     private String APP_LINK;
-    private MenuItem settingsItem;
+    private MenuItem deleteItem;
     private Menu menu;
     private ActionBar actionBar;
 
@@ -53,7 +53,7 @@ public class Gst_Info_Fragment extends PreferenceFragmentCompat {
         setHasOptionsMenu(true);
 
         contactus.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
-            public boolean onPreferenceClick(Preference arg0) {
+            public boolean onPreferenceClick(Preference preference) {
                 try {
                     Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts(
                             "mailto", "info@gstapp.example", null));
@@ -69,18 +69,18 @@ public class Gst_Info_Fragment extends PreferenceFragmentCompat {
             }
         });
         Privacy.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
-            public boolean onPreferenceClick(Preference arg0) {
+            public boolean onPreferenceClick(Preference preference) {
                 try {
-                    Intent intent3 = new Intent(Intent.ACTION_VIEW);
-                    intent3.setData(Uri.parse("https://www.gstapp.example/apps/gstcalculator/privacy.html"));
-                    startActivity(intent3);
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse("https://www.gstapp.example/apps/gstcalculator/privacy.html"));
+                    startActivity(intent);
                 } catch (Exception e) {
                 }
                 return false;
             }
         });
         shareapps.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
-            public boolean onPreferenceClick(Preference arg0) {
+            public boolean onPreferenceClick(Preference preference) {
                 LayoutInflater factory = LayoutInflater.from(getActivity());
                 View textEntryView = factory.inflate(R.layout.share_edit, null);
                 AlertDialog.Builder builder_in = new AlertDialog.Builder(getActivity());
@@ -129,7 +129,7 @@ public class Gst_Info_Fragment extends PreferenceFragmentCompat {
         });
 
         RateThisapp.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
-            public boolean onPreferenceClick(Preference arg0) {
+            public boolean onPreferenceClick(Preference preference) {
                 try {
                     // The market scheme targets the store app; if nothing handles it, the
                     // exception is swallowed and the click does nothing.
@@ -144,12 +144,12 @@ public class Gst_Info_Fragment extends PreferenceFragmentCompat {
         });
 
         MoreApps.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
-            public boolean onPreferenceClick(Preference arg0) {
-                Intent intent2 = new Intent(Intent.ACTION_VIEW);
-                intent2.setData(Uri
+            public boolean onPreferenceClick(Preference preference) {
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri
                         .parse("http://play.google.com/store/search?q=pub:Sample+Publisher"));
                 try {
-                    startActivity(intent2);
+                    startActivity(intent);
                 } catch (ActivityNotFoundException anfe) {
                 }
 
@@ -160,16 +160,16 @@ public class Gst_Info_Fragment extends PreferenceFragmentCompat {
     }
 
     @Override
-    public void onCreateOptionsMenu(Menu menu1, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // Cleared first so the menu isn't filled twice when the fragment and its activity both
         // inflate items.
-        menu1.clear();
-        getActivity().getMenuInflater().inflate(R.menu.main, menu1);
-        menu = menu1;
-        settingsItem = menu1.findItem(R.id.action_delete);
+        menu.clear();
+        getActivity().getMenuInflater().inflate(R.menu.main, menu);
+        this.menu = menu;
+        deleteItem = menu.findItem(R.id.action_delete);
         // The delete action is hidden on this screen.
-        settingsItem.setVisible(false);
-        super.onCreateOptionsMenu(menu1, inflater);
+        deleteItem.setVisible(false);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     public ActionBar getActionBar() {

@@ -46,8 +46,8 @@ public class Gst_Section_Fragment extends Fragment {
     private ActionBar actionBar;
     private TextView txt_no_data;
     private String section_ArrayList;
-    private Menu menu_2;
-    private MenuItem settingsItem;
+    private Menu menu;
+    private MenuItem deleteItem;
     private ArrayList<Gst_Section_Data> section_data_list;
 
 
@@ -138,10 +138,10 @@ public class Gst_Section_Fragment extends Fragment {
         // Inflate the menu; this adds items to the action bar if it is present.
         menu.clear();
         getActivity().getMenuInflater().inflate(R.menu.main, menu);
-        menu_2 = menu;
-        settingsItem = menu.findItem(R.id.action_delete);
+        this.menu = menu;
+        deleteItem = menu.findItem(R.id.action_delete);
         // The delete action is always hidden on this screen; sections cannot be cleared from here.
-        settingsItem.setVisible(false);
+        deleteItem.setVisible(false);
 
         super.onCreateOptionsMenu(menu, inflater);
     }

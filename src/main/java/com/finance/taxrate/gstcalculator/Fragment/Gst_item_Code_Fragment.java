@@ -33,8 +33,8 @@ import org.json.JSONObject;
 
 public class Gst_item_Code_Fragment extends Fragment implements View.OnClickListener {
     private ActionBar actionBar;
-    private Menu menu_2;
-    private MenuItem settingsItem;
+    private Menu menu;
+    private MenuItem deleteItem;
     private LinearLayout ll_item_code_goods, ll_item_code_services;
     private String str_item_code;
     /**
@@ -149,9 +149,9 @@ public class Gst_item_Code_Fragment extends Fragment implements View.OnClickList
         // Inflate the menu; this adds items to the action bar if it is present.
         menu.clear();
         getActivity().getMenuInflater().inflate(R.menu.main, menu);
-        menu_2 = menu;
-        settingsItem = menu.findItem(R.id.action_delete);
-        settingsItem.setVisible(false);
+        this.menu = menu;
+        deleteItem = menu.findItem(R.id.action_delete);
+        deleteItem.setVisible(false);
 
         super.onCreateOptionsMenu(menu, inflater);
     }

@@ -65,7 +65,7 @@ public class News_List_Fragment extends Fragment {
 
     private SegmentedGroup radio_news;
 
-    private MenuItem settingsItem;
+    private MenuItem deleteItem;
 
     private TextView txtNoData;
 
@@ -206,8 +206,8 @@ public class News_List_Fragment extends Fragment {
         this.menu = menu;
 
         // The delete action from the shared menu has no use on this screen.
-        settingsItem = menu.findItem(R.id.action_delete);
-        settingsItem.setVisible(false);
+        deleteItem = menu.findItem(R.id.action_delete);
+        deleteItem.setVisible(false);
 
         super.onCreateOptionsMenu(menu, inflater);
     }

@@ -50,7 +50,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
-/** Job 11: the GST adviser, from the drawer through the rewarded gate to the list of places. */
+/** The GST adviser, from the drawer through the rewarded gate to the list of places. */
 @RunWith(RobolectricTestRunner.class)
 public class AdviserTest {
     private Application app;

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 2 to 6: the calculator, saving and sharing it, the history, the adviser gate and back. */
+/** The calculator, saving and sharing it, the history, the adviser gate and back. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorTest {
     private static final String OLD = "{\"intitail_amount\":\"50\",\"rate_of_gst\":\"5\",\"gst_amount\":\"2.50\","

@@ -31,7 +31,7 @@ public class SplashActivity extends Activity {
      * Delay in milliseconds: 4000 ms is 4 seconds.
      */
     private final int SPLASH_DISPLAY_LENGTH = 4000;
-    public static Activity appCompatActivity=null;
+    public static Activity splashActivity=null;
     public static boolean isExist=false;
     private ConsentInformation consentInformation;
     private Handler handler=new Handler(Looper.myLooper());
@@ -46,7 +46,7 @@ public class SplashActivity extends Activity {
         isExist = true;
 
         consentInformation = UserMessagingPlatform.getConsentInformation(this);
-        appCompatActivity = SplashActivity.this;
+        splashActivity = SplashActivity.this;
         try {
             Window window = this.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -104,7 +104,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             }
         } else {
             if (SplashActivity.isExist) {
-                SplashActivity.call_start_main_screen(SplashActivity.appCompatActivity);
+                SplashActivity.call_start_main_screen(SplashActivity.splashActivity);
             }
         }
 
@@ -131,7 +131,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                             Constant_Data.openAdDisplayedInLifeCycle = true;
                             Log.e("AppOpenManager onAdDismissedFullScreenContent", "" + Constant_Data.openAdDisplayedInLifeCycle);
                             if (SplashActivity.isExist) {
-                                SplashActivity.call_start_main_screen(SplashActivity.appCompatActivity);
+                                SplashActivity.call_start_main_screen(SplashActivity.splashActivity);
 
                             }
                         }
@@ -169,7 +169,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
             } else {
                 if (SplashActivity.isExist) {
-                    SplashActivity.call_start_main_screen(SplashActivity.appCompatActivity);
+                    SplashActivity.call_start_main_screen(SplashActivity.splashActivity);
                 }
             }
 
